@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.SQLException;
+import android.graphics.Color;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -20,10 +22,14 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -130,6 +136,7 @@ public class SmsHindiDetail extends AppCompatActivity implements
 				.loadAnimation(this, R.anim.pop_sideoff);
 
 		txt_story_detail = (TextView) findViewById(R.id.txt_story_detail);
+		txt_story_detail.setTextSize(textsize);
 		butto_prev = (ImageButton) findViewById(R.id.imgbutto_prev);
 		butt_next = (ImageButton) findViewById(R.id.imgbutt_next);
 		btn_st_share = (ImageButton) findViewById(R.id.imgbtn_st_share);
@@ -146,6 +153,24 @@ public class SmsHindiDetail extends AppCompatActivity implements
 		// Must run after sms_main_cover and storymain_coversss are found, because it attaches
 		// listeners to them.
 		ApplyGesture();
+
+		// The "more" popup lists the font sizes. A pick sets the text size and keeps it for the
+		// next opening.
+		ListView fontsizeList = new ListView(this);
+		fontsizeList.setAdapter(new ArrayAdapter<String>(this,
+				android.R.layout.simple_list_item_1, fontsize));
+		fontsizeList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				textsize = fontsizeint[position];
+				txt_story_detail.setTextSize(textsize);
+				settings.edit().putInt("textsize", textsize).apply();
+				pwMyPopWindow_second.dismiss();
+			}
+		});
+		pwMyPopWindow_second = new PopupWindow(fontsizeList,
+				ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		pwMyPopWindow_second.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
 
 		txtmoree.setOnClickListener(new OnClickListener() {
 			@Override

@@ -59,8 +59,8 @@ public class SubCatHindiActivity extends AppCompatActivity {
 
         listpreparation = (ListView) findViewById(R.id.listpreparation);
         Intent in = getIntent();
-        // A missing "pos" extra falls back to 0. The same value selects rows in getSmsMessage and
-        // is forwarded to DetailCardActivity.
+        // A missing "pos" extra falls back to 0. It is forwarded to DetailCardActivity as it is,
+        // and getSmsMessage gets the category id one above it.
         pos = in.getIntExtra("pos", 0);
         name = in.getStringExtra("name");
         image = in.getIntExtra("img", 0);
@@ -147,7 +147,7 @@ public class SubCatHindiActivity extends AppCompatActivity {
      * listentitysecond is appended to, so a second call would hold every row twice there.
      */
     public void getDatebyCategorywise() {
-        ArrayList<ShowDataEntity> li = databaseHandler.getSmsMessage(pos);
+        ArrayList<ShowDataEntity> li = databaseHandler.getSmsMessage(pos + 1);
         listentity = li;
         listentitysecond.addAll(li);
 

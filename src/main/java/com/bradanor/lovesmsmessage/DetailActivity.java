@@ -70,6 +70,8 @@ public class DetailActivity extends AppCompatActivity {
         } catch (SQLException sqle) {
             throw sqle;
         }
+        // The list adapter sends the category as "positiontable".
+        listentity = databaseHandler.getSmsMessage(getIntent().getIntExtra("positiontable", 0));
 
         imageViewright.setOnClickListener(new View.OnClickListener() {
             @Override

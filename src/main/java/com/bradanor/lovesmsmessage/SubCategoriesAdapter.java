@@ -19,6 +19,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bradanor.hindi.SmsHindiDetail;
+import com.database.DatabaseHandler;
+import com.entity.ShowDataEntity;
+
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.IOException;
@@ -174,11 +178,11 @@ public class SubCategoriesAdapter extends BaseAdapter
                 // the whole list, so ShowDataEntity must stay Parcelable.
                 if(positiontable==1)
                 {
-                    intent = new Intent(mActivity, SmsDetailFunnyActivity.class);
+                    intent = new Intent(mActivity, DetailActivity.class);
                 }
                 else
                 {
-                    intent = new Intent(mActivity, SmsDetail.class);
+                    intent = new Intent(mActivity, SmsHindiDetail.class);
                     intent.putParcelableArrayListExtra("sentitynew", listentity);
                 }
                 intent.putExtra("name",name);

@@ -1,0 +1,7 @@
+package com.entity;
+
+/**
+ * A message category. CategoryActivity only declares lists of it.
+ */
+public class CategoryEntity {
+}
