@@ -52,6 +52,10 @@ public class DatabaseHandler {
                 SQLiteDatabase.OPEN_READWRITE);
     }
 
+    public void close() {
+        database.close();
+    }
+
     /**
      * The messages of one category, in id order.
      */

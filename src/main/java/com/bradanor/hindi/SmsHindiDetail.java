@@ -227,6 +227,8 @@ public class SmsHindiDetail extends AppCompatActivity implements
                         + listentity.get(pos).getDescription().split("Read more")[0]);
         txtauthordetail.setText(""
                 + listentity.get(pos).getAuthorname());
+        fav = listentity.get(pos).getFavourite();
+        imgbtn_st_fav.setImageResource(fav.equals("1") ? R.drawable.star_pressed : R.drawable.star);
 
         sharebt.setOnClickListener(new OnClickListener() {
 			@Override
@@ -278,8 +280,9 @@ public class SmsHindiDetail extends AppCompatActivity implements
                             + listentity.get(pos)
                             .getAuthorname());
 
-					// fav follows the item now shown, so it is refreshed on every move.
+					// fav and the star follow the item now shown, so they are refreshed on every move.
 					fav = listentity.get(pos).getFavourite();
+					imgbtn_st_fav.setImageResource(fav.equals("1") ? R.drawable.star_pressed : R.drawable.star);
 					scroll_detmainn.fullScroll(ScrollView.FOCUS_UP);
 
 					if (count == 10) {
@@ -310,6 +313,7 @@ public class SmsHindiDetail extends AppCompatActivity implements
                             + listentity.get(pos)
                             .getAuthorname());
 					fav = listentity.get(pos).getFavourite();
+					imgbtn_st_fav.setImageResource(fav.equals("1") ? R.drawable.star_pressed : R.drawable.star);
 
 					scroll_detmainn.fullScroll(ScrollView.FOCUS_UP);
 					if (count == 10) {
@@ -381,14 +385,14 @@ public class SmsHindiDetail extends AppCompatActivity implements
 
     protected void Backup() {
         try {
-            File sd = new File("/data/data/com.example.diwalispecial/databases/sms.sqlite");
+            File sd = getDatabasePath("sms.sqlite");
             FileInputStream input = new FileInputStream(sd);
             Calendar c = Calendar.getInstance();
             String currentDateTimeString = DateFormat.getDateTimeInstance()
                     .format(c.getTime());
-            // The file name is the locale's formatted current date and time plus ".sqlite",
-            // written to external storage.
-            String backupDBPath = currentDateTimeString + ".sqlite";
+            // The file name is the locale's formatted current date and time, with "/" and ":"
+            // turned into "-", plus ".sqlite", written to external storage.
+            String backupDBPath = currentDateTimeString.replaceAll("[/:]", "-") + ".sqlite";
             filep = new File(Environment.getExternalStorageDirectory(),
                     backupDBPath);
             OutputStream output = new FileOutputStream(filep);
@@ -422,6 +426,12 @@ public class SmsHindiDetail extends AppCompatActivity implements
         startActivity(Intent.createChooser(mailIntent, "Send e-mail"));
     }
 
+
+	@Override
+	protected void onDestroy() {
+		databaseHandler.close();
+		super.onDestroy();
+	}
 
 	private void InitDatabase() {
 
@@ -519,6 +529,7 @@ public class SmsHindiDetail extends AppCompatActivity implements
                                 .getAuthorname());
 
 						fav = listentity.get(pos).getFavourite();
+						imgbtn_st_fav.setImageResource(fav.equals("1") ? R.drawable.star_pressed : R.drawable.star);
 
 						if (count == 10) {
 							count = 0;
@@ -545,6 +556,7 @@ public class SmsHindiDetail extends AppCompatActivity implements
                                 .getAuthorname());
 
 						fav = listentity.get(pos).getFavourite();
+						imgbtn_st_fav.setImageResource(fav.equals("1") ? R.drawable.star_pressed : R.drawable.star);
 
 						if (count == 10) {
 							count = 0;

@@ -130,6 +130,7 @@ public class CategoryActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        databaseHandler.close();
         super.onDestroy();
     }
 

@@ -141,6 +141,7 @@ public class DetailActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        databaseHandler.close();
         super.onDestroy();
     }
 

@@ -200,10 +200,9 @@ public class SubCategoryActivity extends AppCompatActivity implements TextWatche
     {
         Log.d("HHHH","H"+s+"  "+start+"  "+before+"  "+count);
         String c= String.valueOf(s);
-        // count is the number of characters just inserted, so descriptions shorter than count+1
-        // are skipped. Typing one character keeps descriptions of 2 or more characters; a deletion
-        // (count 0) keeps those of 1 or more.
-        int textlength = count+1;
+        // Descriptions shorter than the typed text cannot contain it, so they are skipped. An
+        // empty field keeps every description.
+        int textlength = c.length();
         Log.d("textlength",""+textlength);
         Log.d("textstring",""+c);
         listentity.clear();

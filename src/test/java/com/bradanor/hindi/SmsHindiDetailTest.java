@@ -87,6 +87,20 @@ public class SmsHindiDetailTest {
     }
 
     @Test
+    public void starShowsTheFavouriteOfTheMessageShown() throws Exception {
+        ArrayList<ShowDataEntity> messages = category(6);
+        messages.get(0).setFavourite("1");
+        SmsHindiDetail screen = open(messages, 0);
+        ImageButton star = screen.findViewById(R.id.imgbtn_st_fav);
+        assertEquals(R.drawable.star_pressed, shadowOf(star.getDrawable()).getCreatedFromResId());
+        screen.findViewById(R.id.button161).performClick();
+        assertEquals(R.drawable.star, shadowOf(star.getDrawable()).getCreatedFromResId());
+        View cover = screen.findViewById(R.id.sms_main_cover);
+        fling(cover, 300);
+        assertEquals(R.drawable.star_pressed, shadowOf(star.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void morePopupSetsTheTextSizeAndKeepsItForTheNextOpening() throws Exception {
         ArrayList<ShowDataEntity> messages = category(6);
         SmsHindiDetail screen = open(messages, 0);
