@@ -172,7 +172,7 @@ public class CategoriesAdapter extends BaseAdapter {
 
             // android.content.ClipboardManager exists only from API 11. Older devices have only
             // the android.text version.
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 ClipboardManager clipboard = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setText(text);
             } else {

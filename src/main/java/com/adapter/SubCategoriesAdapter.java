@@ -218,7 +218,7 @@ public class SubCategoriesAdapter extends BaseAdapter {
 
             // android.content.ClipboardManager exists only from API 11. Below that, only the
             // android.text one is available.
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 ClipboardManager clipboard = (ClipboardManager) mActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setText(text);
             } else {

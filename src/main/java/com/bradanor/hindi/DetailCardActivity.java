@@ -256,7 +256,7 @@ public class DetailCardActivity extends AppCompatActivity {
     public void copyToClipboard(String text) {
         try {
             // Below API 11 only the older text clipboard exists.
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                 clipboard.setText(text); // Set the text
             } else {

@@ -369,7 +369,7 @@ public class SmsHindiDetail extends AppCompatActivity implements
 		try {
 			// Below API 11 only the text ClipboardManager exists. From API 11 the ClipData form is
 			// used.
-			if (Build.VERSION.SDK_INT < 11) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 				android.text.ClipboardManager clipboard = (android.text.ClipboardManager) this
 						.getSystemService(Context.CLIPBOARD_SERVICE);
 				clipboard.setText(text);

@@ -1,5 +1,6 @@
 package com.bradanor.hindi;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.SQLException;
@@ -90,8 +91,8 @@ public class SubCatHindiActivity extends AppCompatActivity {
 
     private void showProgDialog() {
         progress_dialog = null;
-        if (Build.VERSION.SDK_INT >= 11) {
-            progress_dialog = new ProgressDialog(this, 3);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            progress_dialog = new ProgressDialog(this, AlertDialog.THEME_HOLO_LIGHT);
         } else {
             progress_dialog = new ProgressDialog(this);
         }

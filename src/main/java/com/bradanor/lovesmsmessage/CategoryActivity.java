@@ -48,8 +48,8 @@ public class CategoryActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("English Sms");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        // Mode 0 is private mode. Both colors read as 0 when the keys have not been saved.
-        SharedPreferences sharedpref = getSharedPreferences("colors", 0);
+        // Both colors read as 0 when the keys have not been saved.
+        SharedPreferences sharedpref = getSharedPreferences("colors", MODE_PRIVATE);
         textcolor = sharedpref.getInt("text", 0);
         backcolor = sharedpref.getInt("background", 0);
         rmlist = (RelativeLayout) findViewById(R.id.rmlist);

@@ -43,7 +43,7 @@ public class DetailActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         // A missing extra falls back to 0, the first entry.
         pos = getIntent().getIntExtra("pos", 0);
-        SharedPreferences sharedpref = getSharedPreferences("colors", 0);
+        SharedPreferences sharedpref = getSharedPreferences("colors", MODE_PRIVATE);
         textcolor = sharedpref.getInt("text", 0);
         backcolor = sharedpref.getInt("background", 0);
         txtdesc = (TextView) findViewById(R.id.txtdescdt);

@@ -464,7 +464,7 @@ public class DetailCardEnglishActivity extends AppCompatActivity {
         try {
             // Below API 11 only the older text-only clipboard exists. Newer versions take the text
             // as ClipData.
-            if (Build.VERSION.SDK_INT < 11) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 clipboard.setText(text);
             } else {

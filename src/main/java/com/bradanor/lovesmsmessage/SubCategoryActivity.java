@@ -110,7 +110,7 @@ public class SubCategoryActivity extends AppCompatActivity implements TextWatche
     private void showProgDialog()
     {
         progress_dialog = null;
-        if (Build.VERSION.SDK_INT >= 11)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
         {
             progress_dialog = new ProgressDialog(SubCategoryActivity.this, AlertDialog.THEME_HOLO_LIGHT);
         }
