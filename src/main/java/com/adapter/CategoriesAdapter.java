@@ -98,11 +98,11 @@ public class CategoriesAdapter extends BaseAdapter {
 
         holder = new ViewHolder();
 
-        holder.layout_cover = (LinearLayout) convertView
+        holder.layout_cover = convertView
                 .findViewById(R.id.ln_maincover);
 
-        holder.txtttmainitemm = (TextView) convertView.findViewById(R.id.txtttmainitemmhindi);
-        holder.imageView1_catlist = (ImageView) convertView.findViewById(R.id.imageView1_catlisthindi);
+        holder.txtttmainitemm = convertView.findViewById(R.id.txtttmainitemmhindi);
+        holder.imageView1_catlist = convertView.findViewById(R.id.imageView1_catlisthindi);
         convertView.setTag(holder);
 
 

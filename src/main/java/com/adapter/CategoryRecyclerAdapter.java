@@ -107,11 +107,11 @@ public class CategoryRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            layout_cover = (LinearLayout) itemView
+            layout_cover = itemView
                     .findViewById(R.id.ln_maincover);
 
-            txtttmainitemm = (TextView) itemView.findViewById(R.id.txtttmainitemmhindi);
-            imageView1_catlist = (CircleImageView) itemView.findViewById(R.id.imageView1_catlisthindi);
+            txtttmainitemm = itemView.findViewById(R.id.txtttmainitemmhindi);
+            imageView1_catlist = itemView.findViewById(R.id.imageView1_catlisthindi);
 
         }
     }

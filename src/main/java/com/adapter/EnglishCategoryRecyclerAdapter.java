@@ -93,13 +93,13 @@ public class EnglishCategoryRecyclerAdapter extends RecyclerView.Adapter<Recycle
         public MyViewHolder(View itemView) {
             super(itemView);
 
-            layout_cover = (LinearLayout) itemView
+            layout_cover = itemView
                     .findViewById(R.id.ln_maincover);
 
             // The name goes into textVsecitem, bound to txtttmainitemmhindi, the same view id the
             // other category adapters use for their title.
-            textVsecitem = (TextView) itemView.findViewById(R.id.txtttmainitemmhindi);
-            imggggcattt = (CircleImageView) itemView.findViewById(R.id.imageView1_catlisthindi);
+            textVsecitem = itemView.findViewById(R.id.txtttmainitemmhindi);
+            imggggcattt = itemView.findViewById(R.id.imageView1_catlisthindi);
         }
 
     }

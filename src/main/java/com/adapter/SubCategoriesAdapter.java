@@ -110,13 +110,13 @@ public class SubCategoriesAdapter extends BaseAdapter {
 
         holder = new ViewHolder();
 
-        holder.layout_cover = (LinearLayout) convertView
+        holder.layout_cover = convertView
                 .findViewById(R.id.ln_maincover);
 
-        holder.txtttmainitemm = (TextView) convertView.findViewById(R.id.txtttmainitemm);
-        holder.imageView1_catlist = (CircleImageView) convertView.findViewById(R.id.imageView1_catlist);
-        holder.sharebt = (Button) convertView.findViewById(R.id.button32);
-        holder.copybt = (Button) convertView.findViewById(R.id.button31);
+        holder.txtttmainitemm = convertView.findViewById(R.id.txtttmainitemm);
+        holder.imageView1_catlist = convertView.findViewById(R.id.imageView1_catlist);
+        holder.sharebt = convertView.findViewById(R.id.button32);
+        holder.copybt = convertView.findViewById(R.id.button31);
 
         holder.txtttmainitemm.setTypeface(typeface);
         convertView.setTag(holder);

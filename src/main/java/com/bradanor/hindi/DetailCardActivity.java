@@ -74,7 +74,7 @@ public class DetailCardActivity extends AppCompatActivity {
         overridePendingTransition(R.anim.right_to_left, R.anim.left_to_right);
         // Every card bind picks a random entry from this array, so it must not be empty.
         androidColors = getResources().getIntArray(R.array.androidcolors);
-        AdView adView2 = (AdView) findViewById(R.id.adViewnn_dt_sh);
+        AdView adView2 = findViewById(R.id.adViewnn_dt_sh);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView2.loadAd(adRequest);
         DisplayMetrics metrics = new DisplayMetrics();
@@ -126,7 +126,7 @@ public class DetailCardActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        final CardSlidePanel mCardSlidePanel = (CardSlidePanel) findViewById(R.id.image_slide_panel);
+        final CardSlidePanel mCardSlidePanel = findViewById(R.id.image_slide_panel);
         cardSwitchListener = new CardSlidePanel.CardSwitchListener() {
             @Override
             public void onShow(int index) { }
@@ -278,14 +278,14 @@ public class DetailCardActivity extends AppCompatActivity {
         ImageView card_detailv;
 
         public ViewHolder(View view) {
-            imageView = (TextView) view.findViewById(R.id.card_image_view);
+            imageView = view.findViewById(R.id.card_image_view);
             maskView = view.findViewById(R.id.maskView);
-            userNameTv = (TextView) view.findViewById(R.id.card_user_name);
-            imageNumTv = (TextView) view.findViewById(R.id.card_pic_num);
-            likeNumTv = (ImageView) view.findViewById(R.id.card_like);
-            card_share = (ImageView) view.findViewById(R.id.card_share);
+            userNameTv = view.findViewById(R.id.card_user_name);
+            imageNumTv = view.findViewById(R.id.card_pic_num);
+            likeNumTv = view.findViewById(R.id.card_like);
+            card_share = view.findViewById(R.id.card_share);
             View dragView = view.findViewById(R.id.card_top_layout);
-            card_detailv = (ImageView) view.findViewById(R.id.card_detailv);
+            card_detailv = view.findViewById(R.id.card_detailv);
             dragView.requestLayout();
         }
 

@@ -32,7 +32,7 @@ public class MainHindiActivity extends AppCompatActivity {
         setContentView(R.layout.activity_mainhindi);
         getSupportActionBar().setTitle("Hindi Sms");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        AdView adView1 = (AdView) findViewById(R.id.adViewnn);
+        AdView adView1 = findViewById(R.id.adViewnn);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         adView1.loadAd(adRequest1);
         // The titles and the images below are paired by index. Both lists hold nine entries and
@@ -55,7 +55,7 @@ public class MainHindiActivity extends AppCompatActivity {
         listimg.add(R.drawable.missua);
         listimg.add(R.drawable.quotesa);
         listimg.add(R.drawable.sada);
-        RecyclerView listpreparation = (RecyclerView) findViewById(R.id.listpreparationmain);
+        RecyclerView listpreparation = findViewById(R.id.listpreparationmain);
         // Three columns, so the nine categories fill three rows.
         listpreparation.setLayoutManager(new GridLayoutManager(this, 3));
         listpreparation.addItemDecoration(new RecyclerViewMargin(7, 1));

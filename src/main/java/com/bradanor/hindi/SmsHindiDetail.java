@@ -108,13 +108,13 @@ public class SmsHindiDetail extends AppCompatActivity implements
 				"applechancery.ttf");
 		Typeface tf_sms = Typeface.createFromAsset(getAssets(),
 				"Aileron-Regular.otf");
-		TextView txt_counter222 = (TextView) findViewById(R.id.txt_counter222);
+		TextView txt_counter222 = findViewById(R.id.txt_counter222);
 		txt_counter222.setTypeface(tf_titlenew);
-		txtmoree = (TextView) findViewById(R.id.txtmoree);
+		txtmoree = findViewById(R.id.txtmoree);
 
-		txtauthordetail = (TextView) findViewById(R.id.txtauthordetail);
-		scroll_detmainn = (ScrollView) findViewById(R.id.scroll_detmainn);
-		AdView adView = (AdView) this.findViewById(R.id.adViewnn);
+		txtauthordetail = findViewById(R.id.txtauthordetail);
+		scroll_detmainn = findViewById(R.id.scroll_detmainn);
+		AdView adView = this.findViewById(R.id.adViewnn);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
@@ -126,7 +126,7 @@ public class SmsHindiDetail extends AppCompatActivity implements
 
 		textcolor = settings.getInt("text", 0x000000);
 
-		txt_counter = (TextView) findViewById(R.id.txt_counter);
+		txt_counter = findViewById(R.id.txt_counter);
 
 		// The default of 16 matches the "Default" entry in fontsizeint.
 		textsize = settings.getInt("textsize", 16);
@@ -135,21 +135,21 @@ public class SmsHindiDetail extends AppCompatActivity implements
 		animprevious = AnimationUtils
 				.loadAnimation(this, R.anim.pop_sideoff);
 
-		txt_story_detail = (TextView) findViewById(R.id.txt_story_detail);
+		txt_story_detail = findViewById(R.id.txt_story_detail);
 		txt_story_detail.setTextSize(textsize);
-		butto_prev = (ImageButton) findViewById(R.id.imgbutto_prev);
-		butt_next = (ImageButton) findViewById(R.id.imgbutt_next);
-		btn_st_share = (ImageButton) findViewById(R.id.imgbtn_st_share);
-		btn_st_copy = (ImageButton) findViewById(R.id.imgbtn_st_copy);
+		butto_prev = findViewById(R.id.imgbutto_prev);
+		butt_next = findViewById(R.id.imgbutt_next);
+		btn_st_share = findViewById(R.id.imgbtn_st_share);
+		btn_st_copy = findViewById(R.id.imgbtn_st_copy);
 
-		imgbtn_st_fav = (ImageButton) findViewById(R.id.imgbtn_st_fav);
-		imgexploresss = (ImageView) findViewById(R.id.imgexploresss);
-		sms_main_cover = (RelativeLayout) findViewById(R.id.sms_main_cover);
-		storymain_coversss = (RelativeLayout) findViewById(R.id.storymain_coversss);
-		copybt = (ImageView) findViewById(R.id.button15);
-		sharebt = (ImageView) findViewById(R.id.button16);
-		nextbt = (ImageView) findViewById(R.id.button161);
-		previousbt = (ImageView) findViewById(R.id.button151);
+		imgbtn_st_fav = findViewById(R.id.imgbtn_st_fav);
+		imgexploresss = findViewById(R.id.imgexploresss);
+		sms_main_cover = findViewById(R.id.sms_main_cover);
+		storymain_coversss = findViewById(R.id.storymain_coversss);
+		copybt = findViewById(R.id.button15);
+		sharebt = findViewById(R.id.button16);
+		nextbt = findViewById(R.id.button161);
+		previousbt = findViewById(R.id.button151);
 		// Must run after sms_main_cover and storymain_coversss are found, because it attaches
 		// listeners to them.
 		ApplyGesture();

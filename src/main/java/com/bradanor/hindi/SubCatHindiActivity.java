@@ -52,20 +52,20 @@ public class SubCatHindiActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listactivityhindi);
-        AdView mAdView = (AdView) findViewById(R.id.adViewnn);
+        AdView mAdView = findViewById(R.id.adViewnn);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        listpreparation = (ListView) findViewById(R.id.listpreparation);
+        listpreparation = findViewById(R.id.listpreparation);
         Intent in = getIntent();
         // A missing "pos" extra falls back to 0. It is forwarded to DetailCardActivity as it is,
         // and getSmsMessage gets the category id one above it.
         pos = in.getIntExtra("pos", 0);
         name = in.getStringExtra("name");
         image = in.getIntExtra("img", 0);
-        txt_one_changescreen = (TextView) findViewById(R.id.txt_one_changescreen);
+        txt_one_changescreen = findViewById(R.id.txt_one_changescreen);
         txt_one_changescreen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -40,7 +40,7 @@ public class CategoryActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.secondactivity);
-        AdView mAdView = (AdView) findViewById(R.id.adViewnn);
+        AdView mAdView = findViewById(R.id.adViewnn);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -52,12 +52,12 @@ public class CategoryActivity extends AppCompatActivity {
         SharedPreferences sharedpref = getSharedPreferences("colors", MODE_PRIVATE);
         textcolor = sharedpref.getInt("text", 0);
         backcolor = sharedpref.getInt("background", 0);
-        rmlist = (RelativeLayout) findViewById(R.id.rmlist);
-        rmdescription = (RelativeLayout) findViewById(R.id.rmdescription);
-        txtdesc = (TextView) findViewById(R.id.txtdesc);
+        rmlist = findViewById(R.id.rmlist);
+        rmdescription = findViewById(R.id.rmdescription);
+        txtdesc = findViewById(R.id.txtdesc);
 
 
-        imgdescshare = (ImageView) findViewById(R.id.imgdescshare);
+        imgdescshare = findViewById(R.id.imgdescshare);
 
         // The database is created and opened before any listener or adapter below can use it.
         try {
@@ -116,7 +116,7 @@ public class CategoryActivity extends AppCompatActivity {
         listimg.add(R.drawable.ascii);
         listimg.add(R.drawable.sada);
 
-        RecyclerView recycleview = (RecyclerView) findViewById(R.id.listpreparationmain);
+        RecyclerView recycleview = findViewById(R.id.listpreparationmain);
 
         // Three columns, so the ten tiles fill three full rows and put one tile on a fourth.
         GridLayoutManager myLayoutManager = new GridLayoutManager(CategoryActivity.this, 3);

@@ -38,7 +38,7 @@ public class DetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detail);
-        AdView mAdView = (AdView) findViewById(R.id.adViewnn);
+        AdView mAdView = findViewById(R.id.adViewnn);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // A missing extra falls back to 0, the first entry.
@@ -46,13 +46,13 @@ public class DetailActivity extends AppCompatActivity {
         SharedPreferences sharedpref = getSharedPreferences("colors", MODE_PRIVATE);
         textcolor = sharedpref.getInt("text", 0);
         backcolor = sharedpref.getInt("background", 0);
-        txtdesc = (TextView) findViewById(R.id.txtdescdt);
-        txtdesheader = (TextView) findViewById(R.id.txtdesheader);
+        txtdesc = findViewById(R.id.txtdescdt);
+        txtdesheader = findViewById(R.id.txtdesheader);
 
-        imgdescshare = (ImageView) findViewById(R.id.imageViewsharedt);
-        imageViewprev = (ImageView) findViewById(R.id.imageViewprev);
-        imageViewright = (ImageView) findViewById(R.id.imageViewright);
-        scrollView1dett = (ScrollView) findViewById(R.id.scrollView1dett);
+        imgdescshare = findViewById(R.id.imageViewsharedt);
+        imageViewprev = findViewById(R.id.imageViewprev);
+        imageViewright = findViewById(R.id.imageViewright);
+        scrollView1dett = findViewById(R.id.scrollView1dett);
         // Body and header use the same asset font, so both must be set after the views are found.
         Typeface type = Typeface.createFromAsset(getAssets(), "hindi.ttf");
         txtdesc.setTypeface(type);

@@ -139,7 +139,7 @@ public class DetailCardEnglishActivity extends AppCompatActivity {
 
 
 
-        final CardSlidePanel slidePanel = (CardSlidePanel) this.findViewById(R.id.image_slide_panel);
+        final CardSlidePanel slidePanel = this.findViewById(R.id.image_slide_panel);
 
         cardSwitchListener = new CardSlidePanel.CardSwitchListener() {
 
@@ -250,12 +250,12 @@ public class DetailCardEnglishActivity extends AppCompatActivity {
 
         public ViewHolder(View view) {
 
-            imageView = (TextView) view.findViewById(R.id.card_image_view);
+            imageView = view.findViewById(R.id.card_image_view);
             maskView = view.findViewById(R.id.maskView);
-            userNameTv = (TextView) view.findViewById(R.id.card_user_name);
-            imageNumTv = (TextView) view.findViewById(R.id.card_pic_num);
-            likeNumTv = (ImageView) view.findViewById(R.id.card_like);
-            card_share = (ImageView) view.findViewById(R.id.card_share);
+            userNameTv = view.findViewById(R.id.card_user_name);
+            imageNumTv = view.findViewById(R.id.card_pic_num);
+            likeNumTv = view.findViewById(R.id.card_like);
+            card_share = view.findViewById(R.id.card_share);
             View top = view.findViewById(R.id.card_top_layout);
             card_detailv =  view.findViewById(R.id.card_detailv);
 

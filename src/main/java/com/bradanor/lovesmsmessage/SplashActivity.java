@@ -6,7 +6,6 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -43,8 +42,8 @@ public class SplashActivity extends Activity
         final Typeface aileron_font = Typeface.createFromAsset(getAssets(), "Aileron-Regular.otf");
         ((TextView)findViewById(R.id.txtonn_eng)).setTypeface(aileron_font);
         ((TextView)findViewById(R.id.txtonn_hindi)).setTypeface(aileron_font);
-        RelativeLayout rl_hindi1=(RelativeLayout)findViewById(R.id.rl_hindi1);
-        RelativeLayout rl_english1=(RelativeLayout)findViewById(R.id.rl_english1);
+        RelativeLayout rl_hindi1=findViewById(R.id.rl_hindi1);
+        RelativeLayout rl_english1=findViewById(R.id.rl_english1);
         ((TextView)findViewById(R.id.txtonn)).setTypeface(aileron_font);
         rl_hindi1.setOnClickListener(new View.OnClickListener()
         {
@@ -62,7 +61,7 @@ public class SplashActivity extends Activity
                 startActivity(new Intent(SplashActivity.this,CategoryActivity.class));
             }
         });
-        ((ImageView)findViewById(R.id.imageView_sms)).setOnClickListener(new View.OnClickListener()
+        findViewById(R.id.imageView_sms).setOnClickListener(new View.OnClickListener()
         {
 
             @Override
@@ -73,8 +72,8 @@ public class SplashActivity extends Activity
                 startActivity(intent);
             }
         });
-        txt_freedwnl=(TextView)findViewById(R.id.txt_freedwnl);
-        rlttttt=(RelativeLayout)findViewById(R.id.rlttttt);
+        txt_freedwnl=findViewById(R.id.txt_freedwnl);
+        rlttttt=findViewById(R.id.rlttttt);
         // name_list and links_list are parallel: entry i of one labels entry i of the other. Add,
         // remove or reorder both together.
         name_list.add("Hanuman Chalisa");

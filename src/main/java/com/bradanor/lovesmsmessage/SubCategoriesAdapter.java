@@ -140,17 +140,17 @@ public class SubCategoriesAdapter extends BaseAdapter
         // always capture this call's position.
         View vi = mLayoutInflator.inflate(R.layout.sub_cat_item, null);
         holder = new ViewHolder();
-        holder.layout_cover = (RelativeLayout) vi.findViewById(R.id.subcat_layout_11_rowitemlayout);
-        holder.textVsecitem = (TextView) vi.findViewById(R.id.subcat_textVsecitemnew);
+        holder.layout_cover = vi.findViewById(R.id.subcat_layout_11_rowitemlayout);
+        holder.textVsecitem = vi.findViewById(R.id.subcat_textVsecitemnew);
 
-        holder.imgbtn_stsub_sms = (ImageButton) vi.findViewById(R.id.imgbtn_stsub_sms);
-        holder.imgbtn_stsub_fav = (ImageButton) vi.findViewById(R.id.imgbtn_stsub_fav);
-        holder.imgbtn_stsub_copy = (ImageButton) vi.findViewById(R.id.imgbtn_stsub_copy);
-        holder.imgbtn_stsub_whatsapp = (ImageButton) vi.findViewById(R.id.imgbtn_stsub_whatsapp);
-        holder.imgbtn_stsub_share = (ImageButton) vi.findViewById(R.id.imgbtn_stsub_share);
-        holder.subcat_imageView1=(CircleImageView) vi.findViewById(R.id.subcat_imageView1);
-        holder.sharebt = (Button) vi.findViewById(R.id.button32eng);
-        holder.copybt = (Button) vi.findViewById(R.id.button31eng);
+        holder.imgbtn_stsub_sms = vi.findViewById(R.id.imgbtn_stsub_sms);
+        holder.imgbtn_stsub_fav = vi.findViewById(R.id.imgbtn_stsub_fav);
+        holder.imgbtn_stsub_copy = vi.findViewById(R.id.imgbtn_stsub_copy);
+        holder.imgbtn_stsub_whatsapp = vi.findViewById(R.id.imgbtn_stsub_whatsapp);
+        holder.imgbtn_stsub_share = vi.findViewById(R.id.imgbtn_stsub_share);
+        holder.subcat_imageView1=vi.findViewById(R.id.subcat_imageView1);
+        holder.sharebt = vi.findViewById(R.id.button32eng);
+        holder.copybt = vi.findViewById(R.id.button31eng);
         vi.setTag(holder);
         holder.imgbtn_stsub_fav.setTag(holder);
 

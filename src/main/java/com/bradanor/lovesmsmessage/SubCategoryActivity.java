@@ -19,7 +19,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.database.DatabaseHandler;
 import com.entity.ShowDataEntity;
@@ -56,7 +55,7 @@ public class SubCategoryActivity extends AppCompatActivity implements TextWatche
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.subcategories);
-        AdView mAdView = (AdView)findViewById(R.id.adViewnn);
+        AdView mAdView = findViewById(R.id.adViewnn);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -66,7 +65,7 @@ public class SubCategoryActivity extends AppCompatActivity implements TextWatche
         pos=in.getIntExtra("position", 0);
         name=in.getStringExtra("name");
         image=in.getIntExtra("img",0);
-        ((TextView)findViewById(R.id.txt_one_changescreen2)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.txt_one_changescreen2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
@@ -80,7 +79,7 @@ public class SubCategoryActivity extends AppCompatActivity implements TextWatche
         getSupportActionBar().setTitle(""+name);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        listsubcat=(ListView)findViewById(R.id.listsubcatbjhb);
+        listsubcat=findViewById(R.id.listsubcatbjhb);
 
         InitDatabase();
 
@@ -90,7 +89,7 @@ public class SubCategoryActivity extends AppCompatActivity implements TextWatche
     }
     private void InitAction()
     {
-        edittext=(EditText)findViewById(R.id.edttxt_conslayout);
+        edittext=findViewById(R.id.edttxt_conslayout);
         // TYPE_NULL keeps the soft keyboard closed until the field is first touched. The touch
         // then switches to text input and is forwarded, and returning true consumes it.
         edittext.setInputType(InputType.TYPE_NULL);
