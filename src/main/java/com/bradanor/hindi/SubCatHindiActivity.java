@@ -83,8 +83,7 @@ public class SubCatHindiActivity extends AppCompatActivity {
         // The database must be created and opened before Loaddata starts, because doInBackground
         // queries databaseHandler.
         InitDatabase();
-        Loaddata ld = new Loaddata();
-        ld.execute();
+        new Loaddata().execute();
     }
 
     ProgressDialog progress_dialog;
@@ -148,9 +147,8 @@ public class SubCatHindiActivity extends AppCompatActivity {
      * listentitysecond is appended to, so a second call would hold every row twice there.
      */
     public void getDatebyCategorywise() {
-        ArrayList<ShowDataEntity> li = databaseHandler.getSmsMessage(pos + 1);
-        listentity = li;
-        listentitysecond.addAll(li);
+        listentity = databaseHandler.getSmsMessage(pos + 1);
+        listentitysecond.addAll(listentity);
 
     }
 
