@@ -112,8 +112,9 @@ public final class Screens {
     }
 
     /**
-     * Job 9 on either card screen, whose emoji lists are start and end and whose "pos" extra is
-     * pos: each card, swiped away in turn, shows its message in the emoji pair of its number.
+     * The card stack of either card screen, whose emoji lists are start and end and whose "pos"
+     * extra is pos: each card, swiped away in turn, shows its message in the emoji pair of its
+     * number.
      */
     public static void checkCardStack(Activity screen, List<String> start, List<String> end, int pos,
                                       String name, List<ShowDataEntity> messages) throws Exception {
